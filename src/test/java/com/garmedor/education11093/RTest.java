@@ -1,0 +1,29 @@
+package com.garmedor.education11093;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+    @Test
+    public void eachTypeHoldsDistinctIdsWithTheAppAndItsOwnTypeByte() throws Exception {
+        Set<Integer> typeBytes = new HashSet<>();
+        for (Class<?> type : R.class.getDeclaredClasses()) {
+            Set<Integer> ids = new HashSet<>();
+            Field[] fields = type.getDeclaredFields();
+            int typeByte = fields[0].getInt(null) >>> 16;
+            assertTrue(type.getSimpleName(), typeBytes.add(typeByte));
+            for (Field field : fields) {
+                int id = field.getInt(null);
+                assertEquals(field.getName(), typeByte, id >>> 16);
+                assertTrue(field.getName(), ids.add(id));
+            }
+            assertEquals(0x7f, typeByte >>> 8);
+        }
+        assertEquals(8, typeBytes.size());
+    }
+}
