@@ -11,19 +11,19 @@ import org.junit.Test;
 public class RTest {
     @Test
     public void eachTypeHoldsDistinctIdsWithTheAppAndItsOwnTypeByte() throws Exception {
-        Set<Integer> typeBytes = new HashSet<>();
+        Set<Integer> packageAndTypeBytes = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Set<Integer> ids = new HashSet<>();
             Field[] fields = type.getDeclaredFields();
-            int typeByte = fields[0].getInt(null) >>> 16;
-            assertTrue(type.getSimpleName(), typeBytes.add(typeByte));
+            int packageAndTypeByte = fields[0].getInt(null) >>> 16;
+            assertTrue(type.getSimpleName(), packageAndTypeBytes.add(packageAndTypeByte));
             for (Field field : fields) {
                 int id = field.getInt(null);
-                assertEquals(field.getName(), typeByte, id >>> 16);
+                assertEquals(field.getName(), packageAndTypeByte, id >>> 16);
                 assertTrue(field.getName(), ids.add(id));
             }
-            assertEquals(0x7f, typeByte >>> 8);
+            assertEquals(0x7f, packageAndTypeByte >>> 8);
         }
-        assertEquals(8, typeBytes.size());
+        assertEquals(8, packageAndTypeBytes.size());
     }
 }
